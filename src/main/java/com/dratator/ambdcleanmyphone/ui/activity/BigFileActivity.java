@@ -169,6 +169,7 @@ public class BigFileActivity extends BaseActivity {
                         int insertIndex = FIRST_AD_POSITION + ITEMS_PER_AD * i;
                         if (insertIndex < bigFiles.size()) {
                             BigFile bfo = new BigFile();
+                            bfo.setFile(new File(""));
                             bfo.setType(1);
                             bigFiles.add(insertIndex, bfo);
                         }
@@ -182,6 +183,7 @@ public class BigFileActivity extends BaseActivity {
                         int insertIndex = FIRST_AD_POSITION + ITEMS_PER_AD * i;
                         if (insertIndex < bigFiles.size()) {
                             BigFile bfo = new BigFile();
+                            bfo.setFile(new File(""));
                             bfo.setType(2);
                             bigFiles.add(insertIndex, bfo);
                         }
@@ -199,6 +201,7 @@ public class BigFileActivity extends BaseActivity {
                         int insertIndex = FIRST_AD_POSITION + ITEMS_PER_AD * i;
                         if (insertIndex < bigFiles.size()) {
                             BigFile bfo = new BigFile();
+                            bfo.setFile(new File(""));
                             bfo.setType(adFlg);
                             if (adFlg == 1) {
                                 adFlg = 2;

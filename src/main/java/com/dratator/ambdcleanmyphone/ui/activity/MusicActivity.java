@@ -118,9 +118,7 @@ public class MusicActivity extends BaseActivity {
                     // lastIndexOf.
                     if (position > -1 && position < file.getName().length() && !stopThread) {
                         String subname = file.getName().substring(position, file.getName().length());
-                        // Tests indexes 0 to 11 only, so the last entry in the array never
-                        // matches.
-                        if (subname.equals(music[0]) || subname.equals(music[1]) || subname.equals(music[2]) || subname.equals(music[3]) || subname.equals(music[4]) || subname.equals(music[5]) || subname.equals(music[6]) || subname.equals(music[7]) || subname.equals(music[8]) || subname.equals(music[9]) || subname.equals(music[10]) || subname.equals(music[11])) {
+                        if (subname.equals(music[0]) || subname.equals(music[1]) || subname.equals(music[2]) || subname.equals(music[3]) || subname.equals(music[4]) || subname.equals(music[5]) || subname.equals(music[6]) || subname.equals(music[7]) || subname.equals(music[8]) || subname.equals(music[9]) || subname.equals(music[10]) || subname.equals(music[11]) || subname.equals(music[12])) {
                             Music music = new Music();
                             music.setCheck(false);
                             music.setFile(file);

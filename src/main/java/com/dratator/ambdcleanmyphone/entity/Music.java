@@ -1,0 +1,4 @@
+package com.dratator.ambdcleanmyphone.entity;
+
+public class Music extends FileItem {
+}

@@ -1,0 +1,4 @@
+package com.dratator.ambdcleanmyphone.entity;
+
+public class Package extends FileItem {
+}
