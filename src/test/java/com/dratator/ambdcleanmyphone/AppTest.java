@@ -68,14 +68,15 @@ public abstract class AppTest {
     }
 
     /**
-     * Lets background threads post to the main thread until the condition holds.
+     * Lets background threads post to the main thread, and the clock run on, until the condition
+     * holds.
      */
     protected static void waitUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(20);
-            idle();
+            idleFor(100);
         }
     }
 

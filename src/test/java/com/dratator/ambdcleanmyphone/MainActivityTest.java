@@ -95,12 +95,10 @@ public class MainActivityTest extends AppTest {
         assertEquals("确定要清理吗？", dialogMessage());
         confirmDialog();
         assertEquals("清理中请稍后", text(home, R.id.tv_hit));
-        waitUntil(() -> text(home, R.id.tv_progress).equals("100"));
-        idleFor(1500);
+        waitUntil(() -> text(home, R.id.tv_hit).equals("清理完成，手机很健康"));
         int score = Integer.parseInt(text(home, R.id.tv_progress));
         assertTrue(score >= 92 && score <= 95);
         assertEquals(score, ((CircularProgressView) home.findViewById(R.id.pb)).getProgress());
-        assertEquals("清理完成，手机很健康", text(home, R.id.tv_hit));
         assertEquals("继续优化", text(home, R.id.btn_cleanAll));
         assertEquals("清理完成", dialogMessage());
 
