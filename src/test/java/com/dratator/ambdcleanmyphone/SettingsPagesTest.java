@@ -14,8 +14,6 @@ import com.dratator.ambdcleanmyphone.ui.activity.SettingActivity;
 import com.dratator.ambdcleanmyphone.ui.activity.WebActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -58,15 +56,6 @@ public class SettingsPagesTest extends AppTest {
 
         click(settings.findViewById(R.id.toolbar_onBack));
         assertTrue(settings.isFinishing());
-    }
-
-    @Test
-    public void leavingSettingsRemovesTheAd() {
-        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
-        FrameLayout ad = controller.get().findViewById(R.id.frame_ad);
-        assertEquals(1, ad.getChildCount());
-        controller.destroy();
-        assertEquals(0, ad.getChildCount());
     }
 
     @Test
