@@ -1,10 +1,5 @@
 package com.dratator.ambdcleanmyphone;
 
-import static com.dratator.ambdcleanmyphone.CleanerScreensTest.checkRow;
-import static com.dratator.ambdcleanmyphone.CleanerScreensTest.cleanAndWait;
-import static com.dratator.ambdcleanmyphone.CleanerScreensTest.list;
-import static com.dratator.ambdcleanmyphone.CleanerScreensTest.make;
-import static com.dratator.ambdcleanmyphone.CleanerScreensTest.openScanned;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,6 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -102,5 +106,41 @@ public abstract class AppTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         recycler.layout(0, 0, 720, 4000);
         return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * A file of the given size on external storage.
+     */
+    protected static File make(String path, long size) throws IOException {
+        File file = new File(Environment.getExternalStorageDirectory(), path);
+        file.getParentFile().mkdirs();
+        try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
+            out.setLength(size);
+        }
+        return file;
+    }
+
+    /**
+     * Opens a cleaner screen from the home screen and waits for its scan to finish.
+     */
+    protected static <T extends Activity> T openScanned(int entry, Class<T> screen, int cleanButton) throws Exception {
+        T activity = open(startApp(), entry, screen);
+        waitUntil(() -> activity.findViewById(cleanButton).isEnabled());
+        return activity;
+    }
+
+    protected static RecyclerView list(Activity activity) {
+        return activity.findViewById(R.id.recycler);
+    }
+
+    protected static void checkRow(Activity activity, int position) {
+        click(row(list(activity), position).findViewById(R.id.cb_check));
+    }
+
+    protected static void cleanAndWait(Activity activity, int cleanButton) throws Exception {
+        click(activity.findViewById(cleanButton));
+        assertEquals("确定要清理吗？", dialogMessage());
+        confirmDialog();
+        waitUntil(() -> dialogMessage().equals("清理完成"));
     }
 }

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.Environment;
-import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.dratator.ambdcleanmyphone.ui.activity.BigFileActivity;
-import com.dratator.ambdcleanmyphone.ui.activity.MainActivity;
 import com.dratator.ambdcleanmyphone.ui.activity.MusicActivity;
 import com.dratator.ambdcleanmyphone.ui.activity.PackageActivity;
 import com.dratator.ambdcleanmyphone.ui.activity.VideoActivity;
@@ -20,44 +17,12 @@ import com.dratator.ambdcleanmyphone.util.Tool;
 import org.junit.Test;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.RandomAccessFile;
 
 /**
  * Big files, install packages, music and video: scan, list, choose and clean.
  */
 public class CleanerScreensTest extends AppTest {
     private static final long MIB = 1024 * 1024;
-
-    static File make(String path, long size) throws IOException {
-        File file = new File(Environment.getExternalStorageDirectory(), path);
-        file.getParentFile().mkdirs();
-        try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
-            out.setLength(size);
-        }
-        return file;
-    }
-
-    static <T extends Activity> T openScanned(int entry, Class<T> screen, int cleanButton) throws Exception {
-        T activity = open(startApp(), entry, screen);
-        waitUntil(() -> activity.findViewById(cleanButton).isEnabled());
-        return activity;
-    }
-
-    static RecyclerView list(Activity activity) {
-        return activity.findViewById(R.id.recycler);
-    }
-
-    static void checkRow(Activity activity, int position) {
-        click(row(list(activity), position).findViewById(R.id.cb_check));
-    }
-
-    static void cleanAndWait(Activity activity, int cleanButton) throws Exception {
-        click(activity.findViewById(cleanButton));
-        assertEquals("确定要清理吗？", dialogMessage());
-        confirmDialog();
-        waitUntil(() -> dialogMessage().equals("清理完成"));
-    }
 
     @Test
     public void bigFilesAreFoundChosenAndCleaned() throws Exception {
