@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -33,6 +34,7 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    private static ActivityController<?> opened;
 
     protected static Context context() {
         return RuntimeEnvironment.getApplication();
@@ -55,7 +57,17 @@ public abstract class AppTest {
         click(from.findViewById(viewId));
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        opened = controller;
+        return controller.get();
+    }
+
+    /**
+     * Leaves the screen that open() started, as the system does when the user goes back.
+     */
+    protected static void leave() {
+        opened.pause().stop().destroy();
+        idle();
     }
 
     protected static void click(View view) {
@@ -138,9 +150,26 @@ public abstract class AppTest {
     }
 
     protected static void cleanAndWait(Activity activity, int cleanButton) throws Exception {
+        startClean(activity, cleanButton);
+        waitUntil(() -> dialogMessage().equals("清理完成"));
+    }
+
+    /**
+     * Confirms the clean and, once the cleaned rows leave the list, scrolls the list (laid out one
+     * row high) before the completion message comes.
+     */
+    protected static void startClean(Activity activity, int cleanButton) throws Exception {
+        RecyclerView recycler = list(activity);
+        int rows = recycler.getAdapter().getItemCount();
+        int height = row(recycler, 0).getHeight();
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 720, height);
         click(activity.findViewById(cleanButton));
         assertEquals("确定要清理吗？", dialogMessage());
         confirmDialog();
-        waitUntil(() -> dialogMessage().equals("清理完成"));
+        waitUntil(() -> recycler.getAdapter().getItemCount() < rows);
+        recycler.scrollBy(0, rows * height);
+        idle();
     }
 }

@@ -67,7 +67,7 @@ public class CleanerScreensTest extends AppTest {
         File m4a = make("Music/b.m4a", 20);
         File other = make("Music/c.txt", 30);
         MusicActivity screen = openScanned(R.id.ll_music, MusicActivity.class, R.id.ll_clean);
-        assertEquals("共： 3个", text(screen, R.id.tv_total_choose));
+        assertEquals("共： 2个", text(screen, R.id.tv_total_choose));
         checkRow(screen, 0);
         checkRow(screen, 2);
         assertEquals("(2个)", text(screen, R.id.tv_choose_hint));
@@ -118,6 +118,27 @@ public class CleanerScreensTest extends AppTest {
             click(screen.findViewById((Integer) s[2]));
             assertEquals("请选择要清理的" + s[3], dialogMessage());
         }
+    }
+
+    @Test
+    public void leavingWhileCleaningShowsNoLateDialog() throws Exception {
+        File big = make("Download/big.zip", 101 * MIB);
+        File apk = make("Download/a.apk", 1);
+        File mp3 = make("Music/a.mp3", 1);
+        Object[][] screens = {
+                {R.id.ll_file, BigFileActivity.class, R.id.btn_cleanAll},
+                {R.id.ll_install, PackageActivity.class, R.id.btn_cleanAll},
+                {R.id.ll_music, MusicActivity.class, R.id.ll_clean}};
+        for (Object[] s : screens) {
+            @SuppressWarnings("unchecked")
+            Activity screen = openScanned((Integer) s[0], (Class<Activity>) s[1], (Integer) s[2]);
+            checkRow(screen, 0);
+            startClean(screen, (Integer) s[2]);
+            leave();
+            idleFor(3000);
+            assertEquals("确定要清理吗？", dialogMessage());
+        }
+        assertFalse(big.exists() || apk.exists() || mp3.exists());
     }
 
     @Test

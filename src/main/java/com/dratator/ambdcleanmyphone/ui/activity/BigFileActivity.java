@@ -92,6 +92,7 @@ public class BigFileActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         stopThread=true;
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     class MyRunnable implements Runnable {
@@ -148,6 +149,8 @@ public class BigFileActivity extends BaseActivity {
                     mBigFileAdapter.notifyDataSetChanged();
                     // Every checked item was removed, so the selection count starts again at zero.
                     chooseSize=0;
+                    isAllChoose = false;
+                    mCheckboxAllChoose.setChecked(false);
                     mTvChooseHint.setText(chooseSize+"/"+bigFiles.size());
                     new CommonDialog(BigFileActivity.this,BigFileActivity.this,"清理完成",null).show();
                     break;
@@ -309,8 +312,14 @@ public class BigFileActivity extends BaseActivity {
                     temp.add(bigFile);
                 }
             }
-        bigFiles.removeAll(temp);
-        // After 3000 ms, message 2 refreshes the list and shows the completion dialog.
-        mHandler.sendEmptyMessageDelayed(2, 3000);
+        // The list is changed on the main thread, with the adapter told at once.
+        runOnUiThread(() -> {
+            bigFiles.removeAll(temp);
+            mBigFileAdapter.notifyDataSetChanged();
+        });
+        // After 3000 ms, message 2 resets the choice and shows the completion dialog; onDestroy
+        // removes it.
+        if (!stopThread)
+            mHandler.sendEmptyMessageDelayed(2, 3000);
     }
 }

@@ -78,6 +78,14 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops the cleaning ticks and the pending completion dialog with the screen.
+        cancelTimer();
+        mHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     protected void initData(Bundle bundle) {
         super.initData(bundle);
         if (Tool.isDatePass()) {

@@ -146,9 +146,11 @@ public class MusicActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         stopThread = true;
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     private void initListView() {
+        int total = musicList.size();
         //每隔ITEMS_PER_AD项插入一个广告项，类型1和2交替
         for (int i = 0; i < musicList.size(); i++) {
             if (i < 6) {
@@ -175,8 +177,8 @@ public class MusicActivity extends BaseActivity {
         } else {
             mTvHint.setVisibility(View.INVISIBLE);
         }
-        mTvTotalChoose.setText("共： " + musicList.size() + "个");
-        // Count follows check events, not the list; ad rows are included in the total shown above.
+        mTvTotalChoose.setText("共： " + total + "个");
+        // Count follows check events, not the list; the total above counts the audio files alone.
         mMusicManageAdapter.setListener((position, check) -> {
             for (int i = 0; i < musicList.size(); i++) {
                 if (i == position) {
@@ -249,10 +251,15 @@ public class MusicActivity extends BaseActivity {
             }
         }
 
-        // Removes only the entries collected above, keeping unchecked files and ad rows.
-        musicList.removeAll(mList);
+        // Removes only the entries collected above, keeping unchecked files and ad rows, on the
+        // main thread where the adapter is told at once.
+        runOnUiThread(() -> {
+            musicList.removeAll(mList);
+            mMusicManageAdapter.notifyDataSetChanged();
+        });
         // The fixed 3 s delay is what gives the completion dialog its pause.
-        mHandler.sendEmptyMessageDelayed(2, 3000);
+        if (!stopThread)
+            mHandler.sendEmptyMessageDelayed(2, 3000);
     }
 
     public static int FIRST_AD_POSITION = 1;

@@ -115,6 +115,7 @@ public class PackageActivity extends BaseActivity {
         super.onDestroy();
         //必须增加，否则停不了
         stopThread = true;
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -193,6 +194,8 @@ public class PackageActivity extends BaseActivity {
                     // Every checked entry was removed by deleteFile, so nothing is selected
                     // anymore.
                     chooseSize = 0;
+                    isAllChoose = false;
+                    mCheckboxAllChoose.setChecked(false);
                     mTvChooseHint.setText(chooseSize + "/" + packageList.size());
                     new CommonDialog(PackageActivity.this,PackageActivity.this,"清理完成",null).show();
                     break;
@@ -352,10 +355,16 @@ public class PackageActivity extends BaseActivity {
                 removePackages.add(Package);
             }
         }
-        packageList.removeAll(removePackages);
-        // This runs off the main thread, so the UI refresh is left to message 2, sent 3000 ms
-        // later.
-        mHandler.sendEmptyMessageDelayed(2, 3000);
+        // This runs off the main thread, so the list is changed on the main thread, where the
+        // adapter is told at once; the rest of the refresh is left to message 2, sent 3000 ms
+        // later unless the screen is gone.
+        runOnUiThread(() -> {
+            packageList.removeAll(removePackages);
+            mPackageManageAdapter.notifyDataSetChanged();
+        });
+        if (!stopThread){
+            mHandler.sendEmptyMessageDelayed(2, 3000);
+        }
     }
 
 }

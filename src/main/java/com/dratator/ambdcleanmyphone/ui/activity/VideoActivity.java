@@ -68,11 +68,9 @@ public class VideoActivity extends BaseActivity{
     private VideoManageAdapter mVideoManageAdapter;
     private List<Object> videoList = new ArrayList<>();
     /**
-     * The "gif" entry has no leading dot, so it matches only a file whose name ends in ".gif" as a
-     * whole extension only if it equals exactly "gif", which a substring from the last dot never
-     * does.
+     * Each entry keeps its leading dot, as the substring from the last dot does.
      */
-    private String[] video = { ".wmv", ".3gp", ".avi", ".flv", "gif", ".mkv",
+    private String[] video = { ".wmv", ".3gp", ".avi", ".flv", ".gif", ".mkv",
             ".mov", ".mp4", ".mpg", ".rmvb", ".swf",".vob",".rtsp"};
 
     /**
@@ -406,8 +404,8 @@ public class VideoActivity extends BaseActivity{
 
 
     /**
-     * Runs on a worker thread: removes every checked video from storage and from the list, then
-     * asks the main thread to refresh.
+     * Runs on a worker thread: removes every checked video from storage, has the main thread drop
+     * them from the list, then asks it to refresh.
      */
     final void deleteFile() {
 
@@ -424,7 +422,11 @@ public class VideoActivity extends BaseActivity{
                 }
             }
         }
-        videoList.removeAll(objects);
+        // The list is changed on the main thread, where the adapter is told at once.
+        runOnUiThread(() -> {
+            videoList.removeAll(objects);
+            mVideoManageAdapter.notifyDataSetChanged();
+        });
         // 页面可能已销毁，mHandler 已置空
         if (mHandler != null) {
             // The refresh is shown three seconds after deleting ends.
