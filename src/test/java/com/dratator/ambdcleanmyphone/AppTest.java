@@ -114,10 +114,14 @@ public abstract class AppTest {
      * The view of a list row, once the list is laid out.
      */
     protected static View row(RecyclerView recycler, int position) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 720, 4000);
+        layOut(recycler, 4000);
         return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void layOut(RecyclerView recycler, int height) {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 720, height);
     }
 
     /**
@@ -162,9 +166,7 @@ public abstract class AppTest {
         RecyclerView recycler = list(activity);
         int rows = recycler.getAdapter().getItemCount();
         int height = row(recycler, 0).getHeight();
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 720, height);
+        layOut(recycler, height);
         click(activity.findViewById(cleanButton));
         assertEquals("确定要清理吗？", dialogMessage());
         confirmDialog();
