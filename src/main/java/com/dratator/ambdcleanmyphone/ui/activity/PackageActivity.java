@@ -84,8 +84,7 @@ public class PackageActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
         // The scan runs off the main thread; its result arrives as message 1 on mHandler.
-        MyRunnable mMyMyRunnable = new MyRunnable();
-        new Thread(mMyMyRunnable).start();
+        new Thread(new MyRunnable()).start();
     }
 
     @Override
@@ -158,17 +157,17 @@ public class PackageActivity extends BaseActivity {
                 }
             } else {
                 if (mFile.isFile()) {
-                    int flag = mFile.getName().lastIndexOf(".");
-                    if (flag > -1 && flag < mFile.getName().length()) {
+                    int dotIndex = mFile.getName().lastIndexOf(".");
+                    if (dotIndex > -1 && dotIndex < mFile.getName().length()) {
                         if (!stopThread){
                             // Keeps the dot and everything after the last one, e.g. "app.v2.apk"
                             // gives ".apk".
-                            String fileType = mFile.getName().substring(flag, mFile.getName().length());
+                            String fileType = mFile.getName().substring(dotIndex, mFile.getName().length());
                             if (fileType.equals(packages[0])) {
-                                Package packages = new Package();
-                                packages.setCheck(false);
-                                packages.setFile(mFile);
-                                packageList.add(packages);
+                                Package packageBean = new Package();
+                                packageBean.setCheck(false);
+                                packageBean.setFile(mFile);
+                                packageList.add(packageBean);
                             }
                         }
                     }
@@ -348,11 +347,11 @@ public class PackageActivity extends BaseActivity {
         // Checked entries are collected first and removed after the loop, so removing them does
         // not shift the indices being walked.
         List<Package> removePackages = new ArrayList<>();
-        for (int cc = 0; cc < packageList.size(); cc++) {
-            Package Package = packageList.get(cc);
-            if (Package.isCheck()) {
-                Package.getFile().delete();
-                removePackages.add(Package);
+        for (int i = 0; i < packageList.size(); i++) {
+            Package packageBean = packageList.get(i);
+            if (packageBean.isCheck()) {
+                packageBean.getFile().delete();
+                removePackages.add(packageBean);
             }
         }
         // This runs off the main thread, so the list is changed on the main thread, where the
