@@ -183,10 +183,9 @@ public class VideoActivity extends BaseActivity{
                             Video video = new Video();
                             video.setCheck(false);
                             video.setFile(f);
-                            Object videoObject = video;
                             // Called from the scan thread; the list is read on the main thread
                             // only after message 1 arrives.
-                            videoList.add(videoObject);
+                            videoList.add(video);
 
                         totalSize += f.length();
                     }
